@@ -11,6 +11,7 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
+import com.wm.firefly.common.Constants;
 import com.wm.firefly.dressup.chaya.doll.vivo.R;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -34,7 +35,7 @@ public class Banner_Activity {
 
     protected static void initAdParams() {
         // 创建广告请求参数AdParams
-        AdParams.Builder adParamsBuilder = new AdParams.Builder("");
+        AdParams.Builder adParamsBuilder = new AdParams.Builder(Constants._VIVO_AD_BANNER);
 
         //设置自刷新间隔，单位：s
         adParamsBuilder.setRefreshIntervalSeconds(periodTimer);

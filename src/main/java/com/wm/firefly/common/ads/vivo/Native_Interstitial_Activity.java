@@ -12,6 +12,7 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAd;
 import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
+import com.wm.firefly.common.Constants;
 import com.wm.firefly.dressup.chaya.doll.vivo.R;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -59,7 +60,7 @@ public class Native_Interstitial_Activity {
                     AppActivity.mActivity.findViewById(R.id.close_mask_Interstitial).setVisibility(View.GONE);
                 }
 
-                AdParams.Builder builder = new AdParams.Builder("");
+                AdParams.Builder builder = new AdParams.Builder(Constants._VIVO_AD_NATIVE);
                 builder.setVideoPolicy(1);
                 // expressListener is one shared instance, so a callback from any earlier ad object
                 // also writes nativeExpressView.

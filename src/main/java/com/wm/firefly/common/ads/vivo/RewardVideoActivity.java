@@ -8,6 +8,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
+import com.wm.firefly.common.Constants;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -132,7 +133,7 @@ public class RewardVideoActivity {
     };
     public static void initAdParams() {
         // Rebuilt on every load, so adParams is never null when the ad object is created.
-        adParams = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID").build();
+        adParams = new AdParams.Builder(Constants._VIVO_AD_RV).build();
         Log.e(TAG, "============================>>>         initAdParams  成功    =====");
     }
 

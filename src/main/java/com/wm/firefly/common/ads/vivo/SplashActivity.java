@@ -11,6 +11,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
 import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
+import com.wm.firefly.common.Constants;
 import com.wm.firefly.dressup.chaya.doll.vivo.R;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -90,12 +91,12 @@ public class SplashActivity {
     //   初始化广告数据
     public static void initProtraitParams() {
         Log.d(TAG, "initProtraitParams");
-        AdParams.Builder builder = new AdParams.Builder("YOUR_SPLASH_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(Constants._VIVO_AD_SPLASH);
         // The fetch timeout is in milliseconds: 3000 means 3 seconds.
         builder.setFetchTimeout(3000);
 
-        builder.setAppTitle("星崽");
-        builder.setAppDesc("精美服饰百变装扮");
+        builder.setAppTitle(Constants._APP_TITLE);
+        builder.setAppDesc(Constants._APP_DESC);
         // 竖屏开屏
         builder.setSplashOrientation(1);
         adParams = builder.build();
