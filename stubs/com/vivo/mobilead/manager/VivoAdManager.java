@@ -24,7 +24,7 @@ public class VivoAdManager {
     public void init(Context context, VAdConfig config, VInitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(config.getMediaId())) {
-                callback.failed(new VivoAdError(VivoAdError.NOT_INITIALISED, "media id is empty"));
+                callback.failed(new VivoAdError(VivoAdError.INVALID_MEDIA_ID, "media id is empty"));
                 return;
             }
             initialised = context.getApplicationContext();

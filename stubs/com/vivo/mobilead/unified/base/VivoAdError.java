@@ -3,6 +3,7 @@ package com.vivo.mobilead.unified.base;
 
 public class VivoAdError {
 
+    public static final int INVALID_MEDIA_ID = 401;
     public static final int NOT_INITIALISED = 402;
 
     private final int code;
