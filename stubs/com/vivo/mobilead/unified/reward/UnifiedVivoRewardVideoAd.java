@@ -1,4 +1,5 @@
-// Stand-in for vivo's ad SDK: a reward video ad, shown in a dialog; closing it earns the reward.
+// Stand-in for vivo's ad SDK: a reward video ad, shown in a dialog; playing it to its end earns the
+// reward, closing it earlier earns none.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -9,11 +10,18 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoRewardVideoAd extends StandInAd {
 
+    public static final long PLAY_MILLIS = 5000;
+
     private final UnifiedVivoRewardVideoAdListener listener;
+    private final Runnable playedToEnd;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams adParams, UnifiedVivoRewardVideoAdListener listener) {
         super(activity);
         this.listener = listener;
+        this.playedToEnd = () -> {
+            listener.onRewardVerify();
+            videoCompleted();
+        };
     }
 
     public void loadAd() {
@@ -37,12 +45,12 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     @Override
     protected void onShow() {
         listener.onAdShow();
+        handler.postDelayed(playedToEnd, PLAY_MILLIS);
     }
 
     @Override
     protected void onClose() {
-        listener.onRewardVerify();
-        videoCompleted();
+        handler.removeCallbacks(playedToEnd);
         listener.onAdClose();
     }
 }

@@ -119,6 +119,7 @@ public class MNativeSDK {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             GlobalApplication.mApplication.startActivity(shareIntent);
         } catch (java.lang.Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -209,6 +210,7 @@ public class MNativeSDK {
 
             Log.i("saveimg", "ok");
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -6,12 +6,15 @@ import static com.wm.firefly.common.AppStarter.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.wm.firefly.common.ads.vivo.Banner_Activity;
 import com.wm.firefly.common.ads.vivo.Native_Interstitial_Activity;
 import com.wm.firefly.common.ads.vivo.RewardVideoActivity;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The ads, as the JS asks for them. */
@@ -67,15 +71,18 @@ public class AdJobsTest {
     }
 
     @Test
-    public void rewardVideoRewardsTheJsOnCloseAndTheNextLoads() {
+    public void rewardVideoRewardsTheJsOnlyWhenWatchedToItsEndAndTheNextLoads() {
         AppStarter.start(true);
 
         AdManager.showVideo("shop");
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnifiedVivoRewardVideoAd.PLAY_MILLIS));
         AlertDialog first = closeShownVideo();
         assertEquals(List.of("cc.PlatformAndroid.callBackClass.rewardVideoCallBack();"), js());
 
         AdManager.showVideo("shop");
         assertNotSame(first, closeShownVideo());
+        assertEquals(1, js().size());
     }
 
     @Test

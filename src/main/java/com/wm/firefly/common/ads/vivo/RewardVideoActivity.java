@@ -28,17 +28,19 @@ public class RewardVideoActivity {
         //是否已通过激励验证
         private boolean rewardVerified = false;
 
-        // 广告关闭时，此回调触发，通过JS调用发放奖励
+        // 广告关闭时，此回调触发，已通过激励验证才通过JS调用发放奖励
         @Override
         public void onAdClose() {
             Log.e(TAG, "onAdClose");
             // evalString runs on the GL thread, where the Cocos JS engine runs.
-            AppActivity.mActivity.runOnGLThread(new Runnable() {
-                @Override
-                public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString("cc.PlatformAndroid.callBackClass.rewardVideoCallBack();");
-                }
-            });
+            if (rewardVerified) {
+                AppActivity.mActivity.runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxJavascriptJavaBridge.evalString("cc.PlatformAndroid.callBackClass.rewardVideoCallBack();");
+                    }
+                });
+            }
             // The next ad is loaded as soon as this one closes, so a later showAd has a new ad
             // object.
             loadAd();
