@@ -79,10 +79,9 @@ public class MNativeSDK {
     /**
      * 打开官方网页
      */
-    public static void openWebsite(String coopId) {
-        // coopId is used as the full URI. NEW_TASK is required because the activity is started
-        // from the application context.
-        Uri uri = Uri.parse(coopId);
+    public static void openWebsite(String url) {
+        // NEW_TASK is required because the activity is started from the application context.
+        Uri uri = Uri.parse(url);
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         GlobalApplication.mApplication.startActivity(it);
@@ -194,11 +193,10 @@ public class MNativeSDK {
             e.printStackTrace();
         }
     }
-    public static void screenshot2PhotosAlbum(String filePath) {
+    public static void screenshot2PhotosAlbum(String base64Data) {
         try {
-            Log.i("saveimg", filePath);
-            // The argument holds Base64 image data, not a path. Flag 0 is Base64.DEFAULT.
-            byte[] imgBytes =  Base64.decode(filePath,0);
+            Log.i("saveimg", base64Data);
+            byte[] imgBytes =  Base64.decode(base64Data, Base64.DEFAULT);
 
             Bitmap bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
             // Data that does not decode to an image is dropped without notice.
