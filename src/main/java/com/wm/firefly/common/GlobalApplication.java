@@ -36,7 +36,7 @@ public class GlobalApplication extends Application {
         super.onCreate();
         // This must be assigned before isAgreedPrivacy, which reads preferences through this
         // static field.
-        this.mApplication = this;
+        mApplication = this;
 
         VivoConfigInfo configInfo = new VivoConfigInfo();
         //如果未获取用户隐私协议授权，请传false
@@ -60,14 +60,12 @@ public class GlobalApplication extends Application {
      * Reads the consent flag from the "SP" preferences. It is false if never written.
      */
     public boolean isAgreedPrivacy(){
-        SharedPreferences prefs = this.mApplication.getSharedPreferences("SP", MODE_PRIVATE);
-        boolean show_policy = prefs.getBoolean("agree_policy", false);
-
-        return show_policy;
+        SharedPreferences prefs = mApplication.getSharedPreferences("SP", MODE_PRIVATE);
+        return prefs.getBoolean("agree_policy", false);
     }
 
     public void setAgreePrivacy(){
-        SharedPreferences prefs = this.mApplication.getSharedPreferences("SP", MODE_PRIVATE);
+        SharedPreferences prefs = mApplication.getSharedPreferences("SP", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("agree_policy", true);

@@ -77,7 +77,7 @@ public class Banner_Activity {
 
             // The container is looked up here, so showAd relies on at least one onAdReady having
             // run first.
-            flContainer = (RelativeLayout)AppActivity.mActivity.findViewById(R.id.fl_container);
+            flContainer = AppActivity.mActivity.findViewById(R.id.fl_container);
 
             // 显示广告
             showAd();
