@@ -18,10 +18,6 @@ public class UnifiedVivoBannerAd extends StandInAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     @Override
     protected void onReady() {
         View banner = creative("Banner ad", 0xFF2E7D32);

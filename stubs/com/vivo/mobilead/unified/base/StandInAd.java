@@ -38,7 +38,7 @@ public abstract class StandInAd {
     }
 
     /** Answers on the main thread after it returns, as a networked SDK does. */
-    protected void load() {
+    public void loadAd() {
         handler.post(() -> {
             if (!VivoAdManager.getInstance().isInitialised(activity)) {
                 onFailed(new VivoAdError(VivoAdError.NOT_INITIALISED, "ad SDK not initialised"));

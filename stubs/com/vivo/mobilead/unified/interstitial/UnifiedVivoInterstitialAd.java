@@ -16,12 +16,8 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     public void loadVideoAd() {
-        load();
+        loadAd();
     }
 
     public void showAd() {

@@ -17,10 +17,6 @@ public class UnifiedVivoNativeExpressAd extends StandInAd {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     @Override
     protected void onReady() {
         adView = creativeWithButton(new VivoNativeExpressView(activity), "Native ad", 0xFF6A1B9A,

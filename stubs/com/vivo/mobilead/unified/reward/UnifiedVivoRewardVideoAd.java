@@ -24,10 +24,6 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
         };
     }
 
-    public void loadAd() {
-        load();
-    }
-
     public void showAd(Activity activity) {
         showVideo(activity, "Reward video ad", 0xFFC62828);
     }

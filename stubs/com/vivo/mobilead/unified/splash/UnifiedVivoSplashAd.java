@@ -21,10 +21,6 @@ public class UnifiedVivoSplashAd extends StandInAd {
         this.timeOver = listener::onAdTimeOver;
     }
 
-    public void loadAd() {
-        load();
-    }
-
     /** No bidding here. */
     public int getPrice() {
         return 0;
